@@ -1,0 +1,9 @@
+package io.github.norrorio.blockgradients;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class Constants {
+    public static final String MOD_ID = "blockgradients";
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+}
