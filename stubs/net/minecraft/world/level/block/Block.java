@@ -1,0 +1,9 @@
+// Stand-in for a block, with one state.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    private final BlockState state = new BlockState();
+    public BlockState defaultBlockState() { return state; }
+}

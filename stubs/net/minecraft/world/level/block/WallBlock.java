@@ -1,0 +1,4 @@
+// Stand-in block type.
+package net.minecraft.world.level.block;
+
+public class WallBlock extends Block {}

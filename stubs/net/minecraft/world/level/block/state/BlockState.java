@@ -1,0 +1,12 @@
+// Stand-in for a block state: a full solid model.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.RenderShape;
+
+public class BlockState {
+    public RenderShape getRenderShape() { return RenderShape.MODEL; }
+    public boolean useShapeForLightOcclusion() { return false; }
+    public boolean isSolidRender() { return true; }
+    public boolean skipRendering(BlockState neighbour, Direction direction) { return false; }
+}
