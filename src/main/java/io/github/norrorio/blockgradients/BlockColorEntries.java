@@ -9,7 +9,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 
 import net.minecraft.client.Minecraft;
@@ -21,7 +20,6 @@ import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.resources.model.geometry.BakedQuad;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.block.AnvilBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.DiodeBlock;
@@ -46,8 +44,7 @@ public class BlockColorEntries {
         if (entries == null) {
             // Every registered block is scanned. Blocks rejected by getBlockColor contribute an
             // empty list and vanish in the flatMap.
-            Set<Map.Entry<ResourceKey<Block>, Block>> blockRegistry = BuiltInRegistries.BLOCK.entrySet();
-            List<BlockColorEntry> xSortedEntries = blockRegistry.stream()
+            List<BlockColorEntry> xSortedEntries = BuiltInRegistries.BLOCK.entrySet().stream()
                     .flatMap(registryEntry -> getBlockColor(registryEntry.getValue()).stream())
                     .sorted(Comparator.comparing(entry -> entry.averageColor().x())).toList();
             // Three passes follow, sorting on x, then y, then z. Each pass tries to merge an entry
