@@ -33,7 +33,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         for (String arg : args) {
-            addBlock("example:" + Path.of(arg).getFileName().toString().replace(".png", ""), new Block(), NativeImage.read(Files.newInputStream(Path.of(arg))));
+            addBlock("example:" + Path.of(arg).getFileName().toString().replace(".png", ""), new Block(), Path.of(arg));
         }
         IEventBus modBus = BusBuilder.builder().build();
         new BlockGradientsMod(modBus, new ModContainer());
@@ -48,8 +48,8 @@ public class Main {
         minecraft.screen.render(new GuiGraphics(), Integer.parseInt(mouse[0]), Integer.parseInt(mouse[1]), 0);
     }
 
-    public static void addBlock(String name, Block block, NativeImage image) {
-        BakedQuad quad = new BakedQuad(new BakedQuad.MaterialInfo(new TextureAtlasSprite(new SpriteContents(image))));
+    public static void addBlock(String name, Block block, Path png) throws Exception {
+        BakedQuad quad = new BakedQuad(new BakedQuad.MaterialInfo(new TextureAtlasSprite(new SpriteContents(NativeImage.read(Files.newInputStream(png))))));
         BuiltInRegistries.BLOCK.put(new ResourceKey<>(name), block);
         Minecraft.getInstance().getModelManager().getBlockStateModelSet().put(block.defaultBlockState(), (random, parts) -> parts.add(direction -> List.of(quad)));
     }

@@ -4,6 +4,5 @@ package net.minecraft.client.multiplayer;
 import java.util.Random;
 
 public class ClientLevel {
-    private final Random random = new Random();
-    public Random getRandom() { return random; }
+    public Random getRandom() { return new Random(); }
 }

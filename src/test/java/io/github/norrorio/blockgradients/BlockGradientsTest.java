@@ -2,8 +2,6 @@ package io.github.norrorio.blockgradients;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.mojang.blaze3d.platform.NativeImage;
-
 import io.github.norrorio.blockgradients.neoforge.BlockGradientsMod;
 
 import java.nio.file.Files;
@@ -16,6 +14,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FenceBlock;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLEnvironment;
@@ -33,7 +32,11 @@ class BlockGradientsTest {
     static void start() throws Exception {
         System.setProperty("configdir", "src/test/config");
         Path textures = Path.of("src/test/resources");
-        Main.addBlock("example:fence", new FenceBlock(), NativeImage.read(Files.newInputStream(textures.resolve("red1.png"))));
+        Path red = textures.resolve("red1.png");
+        Main.addBlock("example:fence", new FenceBlock(), red);
+        Block glass = new Block();
+        glass.defaultBlockState().solid = false;
+        Main.addBlock("example:glass", glass, red);
         Main.main(Files.list(textures).map(Path::toString).toArray(String[]::new));
     }
 
@@ -76,7 +79,7 @@ class BlockGradientsTest {
     @Test
     void nearColoursMergeAndUnfitBlocksHaveNoEntry() {
         assertSame(entry("red1"), entry("red2"));
-        List.of("fence", "banned", "small", "grey").forEach(name -> assertNull(entry(name), name));
+        List.of("fence", "glass", "banned", "small", "grey").forEach(name -> assertNull(entry(name), name));
     }
 
     @Test
